@@ -1,0 +1,68 @@
+package app.handlers
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.ji
+import com.google.android.gms.internal.ads.ki
+import es.dmv.app.MainActivity
+import es.dmv.app.R
+import nativeads.NativeAds
+
+/**
+ * Builds the media ad layout; every ad it renders must carry media content.
+ */
+class MediaNativeAdViewFactory(val activity: MainActivity) :
+    NativeAds.ViewFactory {
+    override fun createAdView(nativeAd: ki): NativeAdView {
+        // No parent is given, so the root's layout attributes are dropped; the cast throws unless
+        // the root is a NativeAdView.
+        val adView = LayoutInflater
+            .from(activity)
+            .inflate(R.layout.gnt_media_ad, null) as NativeAdView
+        val advertiserView = adView.findViewById<TextView>(R.id.media_ad_advertiser).also {
+            adView.advertiserView = it
+        }
+        adView.findViewById<ImageView>(R.id.media_ad_icon).also { iconView ->
+            val icon: ji? = nativeAd.c
+            // The advertiser line is shown whether or not the ad has an icon
+            if (icon != null) {
+                advertiserView.visibility = View.VISIBLE
+                iconView.setImageDrawable(icon.b)
+            } else {
+                advertiserView.visibility = View.VISIBLE
+            }
+            // Registered even without an icon, keeping the layout's drawable.
+            adView.iconView = iconView
+        }
+        adView.findViewById<TextView>(R.id.media_ad_headline).also { headlineView ->
+            headlineView.text = nativeAd.e()
+            adView.headlineView = headlineView
+        }
+        adView.findViewById<TextView>(R.id.media_ad_body).also { bodyView ->
+            bodyView.text = nativeAd.c()
+            // Null body gives null and "" gives false, both hiding it; INVISIBLE keeps its space.
+            bodyView.visibility = when (nativeAd.c()?.isNotEmpty()) {
+                true -> View.VISIBLE
+                else -> View.INVISIBLE
+            }
+            adView.bodyView = bodyView
+        }
+        // Each !! throws if the layout lacks ad_media or the ad has no media content.
+        adView.findViewById<MediaView>(R.id.ad_media)!!.also { mediaView ->
+            mediaView.setMediaContent(nativeAd.k()!!)
+            adView.mediaView = mediaView
+        }
+        adView.findViewById<Button>(R.id.media_ad_call_to_action).also { cta ->
+            cta.text = nativeAd.d()
+            adView.callToActionView = cta
+        }
+        // Runs after all asset views, including the media view, are registered.
+        adView.setNativeAd(nativeAd)
+        return adView
+    }
+}
