@@ -1,0 +1,7 @@
+package adsconfig;
+
+/**
+ * An ad event that the ads runtime hands on to its listener.
+ */
+public final class AdEventData {
+}

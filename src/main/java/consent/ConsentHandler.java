@@ -1,0 +1,7 @@
+package consent;
+
+/**
+ * Handles consent updates.
+ */
+public final class ConsentHandler {
+}

@@ -1,0 +1,7 @@
+package consent;
+
+/**
+ * Controls the consent form.
+ */
+public final class FormController {
+}

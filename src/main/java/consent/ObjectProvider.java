@@ -1,0 +1,7 @@
+package consent;
+
+/**
+ * A provider whose object its caller casts.
+ */
+public interface ObjectProvider extends Provider {
+}

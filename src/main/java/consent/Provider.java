@@ -1,0 +1,8 @@
+package consent;
+
+/**
+ * Provides an object.
+ */
+public interface Provider {
+    Object get();
+}

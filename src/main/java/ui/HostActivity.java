@@ -1,0 +1,9 @@
+package ui;
+
+import android.app.Activity;
+
+/**
+ * The activity whose window a consent request reads.
+ */
+public class HostActivity extends Activity {
+}

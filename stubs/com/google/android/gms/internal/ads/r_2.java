@@ -1,0 +1,18 @@
+// Stand-in for one of the ads SDK's posted tasks: its kind, its future, and whether it ran.
+package com.google.android.gms.internal.ads;
+
+public class r_2 implements Runnable {
+    public final int a;
+    public final jl b;
+    public boolean ran;
+
+    public r_2(int a, jl b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public void run() {
+        this.ran = true;
+    }
+}
