@@ -1,10 +1,9 @@
-// Stand-in for one of the ads SDK's posted tasks: its kind, its scheduler, and whether it ran.
+// Stand-in for one of the ads SDK's posted tasks: its kind and its scheduler.
 package com.google.android.gms.internal.ads;
 
 public class Xb implements Runnable {
     public final int a;
     public final sG b;
-    public boolean ran;
 
     public Xb(int a, sG b) {
         this.a = a;
@@ -13,6 +12,6 @@ public class Xb implements Runnable {
 
     @Override
     public void run() {
-        this.ran = true;
+        // The SDK's own work is not rebuilt here.
     }
 }

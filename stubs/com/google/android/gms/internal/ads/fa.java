@@ -1,10 +1,9 @@
-// Stand-in for one of the ads SDK's posted tasks: its kind, its runner, and whether it ran.
+// Stand-in for one of the ads SDK's posted tasks: its kind and its runner.
 package com.google.android.gms.internal.ads;
 
 public class fa implements Runnable {
     public final int a;
     public final kx b;
-    public boolean ran;
 
     public fa(int a, kx b) {
         this.a = a;
@@ -13,6 +12,6 @@ public class fa implements Runnable {
 
     @Override
     public void run() {
-        this.ran = true;
+        // The SDK's own work is not rebuilt here.
     }
 }

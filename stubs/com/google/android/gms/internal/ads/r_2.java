@@ -1,10 +1,9 @@
-// Stand-in for one of the ads SDK's posted tasks: its kind, its future, and whether it ran.
+// Stand-in for one of the ads SDK's posted tasks: its kind and its future.
 package com.google.android.gms.internal.ads;
 
 public class r_2 implements Runnable {
     public final int a;
     public final jl b;
-    public boolean ran;
 
     public r_2(int a, jl b) {
         this.a = a;
@@ -13,6 +12,6 @@ public class r_2 implements Runnable {
 
     @Override
     public void run() {
-        this.ran = true;
+        // The SDK's own work is not rebuilt here.
     }
 }
