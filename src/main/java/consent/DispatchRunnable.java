@@ -25,7 +25,6 @@ import com.google.android.gms.internal.ads.px;
 import com.google.android.gms.internal.ads.q7;
 import com.google.android.gms.internal.ads.sG;
 import com.google.android.gms.internal.ads.st;
-import com.google.android.gms.internal.ads.yC;
 
 import consentapi.ConsentError;
 
@@ -64,7 +63,6 @@ public final class DispatchRunnable implements Runnable {
             return;
         case 1:
             com.google.android.gms.internal.ads.w_2 source = (com.google.android.gms.internal.ads.w_2) this.target;
-            int i = yC.a;
             G00 events = source.b.w.M;
             events.w(events.z(), 1019, new px(15));
             return;
