@@ -2,8 +2,8 @@
 // loaded ad's view with the one that the ad names.
 package nativeads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ki;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ public final class NativeAds {
      * Builds the view of a loaded native ad.
      */
     public interface ViewFactory {
-        NativeAdView createAdView(ki nativeAd);
+        NativeAdView createAdView(NativeAd nativeAd);
     }
 
     public static void registerViewFactory(String factoryId, ViewFactory factory) {
@@ -23,7 +23,7 @@ public final class NativeAds {
     }
 
     /** Called once an ad has loaded: the view that the factory registered under factoryId builds. */
-    public static NativeAdView onAdLoaded(String factoryId, ki nativeAd) {
+    public static NativeAdView onAdLoaded(String factoryId, NativeAd nativeAd) {
         ViewFactory factory = factories.get(factoryId);
         if (factory == null) {
             throw new IllegalStateException("No native ad factory registered as " + factoryId);

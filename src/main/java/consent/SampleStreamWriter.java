@@ -28,8 +28,8 @@ public final class SampleStreamWriter implements Provider, SectionPayloadReader 
 
     @Override
     public Object get() {
-        // These casts hold only while the fields are providers. After init() has run they hold
-        // track objects and these casts fail.
+        // These casts hold only while the fields are providers. After init() runs they hold track
+        // objects and these casts fail.
         ConsentStorage storage = (ConsentStorage) ((ObjectProvider) this.format).get();
         FormController controller = ((FormControllerProvider) this.trackOutput).get();
         ConsentHandler handler = (ConsentHandler) ((ObjectProvider) this.player).get();
@@ -39,8 +39,8 @@ public final class SampleStreamWriter implements Provider, SectionPayloadReader 
 
     @Override
     public void init(TimestampAdjuster timestamps, ExtractorOutput output, TsPayloadReader.TrackIdGenerator trackIds) {
-        // The clock is kept so that consume() can stamp every sample. The track receives the
-        // current format before any sample reaches it.
+        // The clock is kept so that consume() stamps every sample. The track receives the current
+        // format before any sample reaches it.
         this.player = timestamps;
         trackIds.generateNewId();
         TrackOutput track = output.track(trackIds.getTrackId(), C.TRACK_TYPE_METADATA);
@@ -52,12 +52,12 @@ public final class SampleStreamWriter implements Provider, SectionPayloadReader 
     public void consume(ParsableByteArray data) {
         TimestampAdjuster clock = Assertions.checkStateNotNull((TimestampAdjuster) this.player);
 
-        // The last sample's time plus the offset, for example 1000 and 500 give 1500. Before any
-        // sample, the first sample time stands instead.
+        // The last sample's time plus the offset: for example, 1000 and 500 give 1500. Before any
+        // sample, the first sample time stands instead. Either may be the sentinel C.TIME_UNSET.
         long sampleTime = clock.getLastAdjustedTimestampUs();
         long offset = clock.getTimestampOffsetUs();
 
-        // If either value is still unset, the sample is dropped and nothing is written.
+        // If either value is still the sentinel, the sample is dropped and nothing is written.
         if (sampleTime != C.TIME_UNSET && offset != C.TIME_UNSET) {
             Format current = (Format) this.format;
             TrackOutput output = (TrackOutput) this.trackOutput;

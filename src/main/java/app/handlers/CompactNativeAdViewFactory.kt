@@ -5,9 +5,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.ji
-import com.google.android.gms.internal.ads.ki
 import es.dmv.app.MainActivity
 import es.dmv.app.R
 import nativeads.NativeAds
@@ -16,7 +15,7 @@ import nativeads.NativeAds
  * Builds the compact ad layout; the activity is the inflation context.
  */
 class CompactNativeAdViewFactory(val activity: MainActivity): NativeAds.ViewFactory {
-    override fun createAdView(nativeAd: ki): NativeAdView {
+    override fun createAdView(nativeAd: NativeAd): NativeAdView {
         // Without a parent the root's layout attributes are dropped; the cast throws unless the
         // root is a NativeAdView.
         val adView =
@@ -25,11 +24,11 @@ class CompactNativeAdViewFactory(val activity: MainActivity): NativeAds.ViewFact
             adView.advertiserView = it
         }
         adView.findViewById<ImageView>(R.id.compact_ad_icon).also { iconView ->
-            val icon: ji? = nativeAd.c
+            val icon: NativeAd.Image? = nativeAd.icon
             // The advertiser line is shown whether or not the ad has an icon
             if (icon != null) {
                 advertiserView.visibility = View.VISIBLE
-                iconView.setImageDrawable(icon.b)
+                iconView.setImageDrawable(icon.drawable)
             } else {
                 advertiserView.visibility = View.VISIBLE
             }
@@ -37,21 +36,21 @@ class CompactNativeAdViewFactory(val activity: MainActivity): NativeAds.ViewFact
             adView.iconView = iconView
         }
         adView.findViewById<TextView>(R.id.compact_ad_headline).also { headlineView ->
-            headlineView.text = nativeAd.e()
+            headlineView.text = nativeAd.headline
             adView.headlineView = headlineView
         }
         adView.findViewById<TextView>(R.id.compact_ad_body).also { bodyView ->
-            bodyView.text = nativeAd.c()
+            bodyView.text = nativeAd.body
             // Null body yields null and "" yields false, both hiding it; INVISIBLE keeps its space
             // in the row.
-            bodyView.visibility = when (nativeAd.c()?.isNotEmpty()) {
+            bodyView.visibility = when (nativeAd.body?.isNotEmpty()) {
                 true -> View.VISIBLE
                 else -> View.INVISIBLE
             }
             adView.bodyView = bodyView
         }
         adView.findViewById<Button>(R.id.ad_call_to_action).also { cta ->
-            cta.text = nativeAd.d()
+            cta.text = nativeAd.callToAction
             adView.callToActionView = cta
         }
         // Comes last, after every asset view is registered.

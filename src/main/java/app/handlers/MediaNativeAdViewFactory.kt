@@ -6,9 +6,8 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.ji
-import com.google.android.gms.internal.ads.ki
 import es.dmv.app.MainActivity
 import es.dmv.app.R
 import nativeads.NativeAds
@@ -18,7 +17,7 @@ import nativeads.NativeAds
  */
 class MediaNativeAdViewFactory(val activity: MainActivity) :
     NativeAds.ViewFactory {
-    override fun createAdView(nativeAd: ki): NativeAdView {
+    override fun createAdView(nativeAd: NativeAd): NativeAdView {
         // No parent is given, so the root's layout attributes are dropped; the cast throws unless
         // the root is a NativeAdView.
         val adView = LayoutInflater
@@ -28,11 +27,11 @@ class MediaNativeAdViewFactory(val activity: MainActivity) :
             adView.advertiserView = it
         }
         adView.findViewById<ImageView>(R.id.media_ad_icon).also { iconView ->
-            val icon: ji? = nativeAd.c
+            val icon: NativeAd.Image? = nativeAd.icon
             // The advertiser line is shown whether or not the ad has an icon
             if (icon != null) {
                 advertiserView.visibility = View.VISIBLE
-                iconView.setImageDrawable(icon.b)
+                iconView.setImageDrawable(icon.drawable)
             } else {
                 advertiserView.visibility = View.VISIBLE
             }
@@ -40,13 +39,13 @@ class MediaNativeAdViewFactory(val activity: MainActivity) :
             adView.iconView = iconView
         }
         adView.findViewById<TextView>(R.id.media_ad_headline).also { headlineView ->
-            headlineView.text = nativeAd.e()
+            headlineView.text = nativeAd.headline
             adView.headlineView = headlineView
         }
         adView.findViewById<TextView>(R.id.media_ad_body).also { bodyView ->
-            bodyView.text = nativeAd.c()
+            bodyView.text = nativeAd.body
             // Null body gives null and "" gives false, both hiding it; INVISIBLE keeps its space.
-            bodyView.visibility = when (nativeAd.c()?.isNotEmpty()) {
+            bodyView.visibility = when (nativeAd.body?.isNotEmpty()) {
                 true -> View.VISIBLE
                 else -> View.INVISIBLE
             }
@@ -54,11 +53,11 @@ class MediaNativeAdViewFactory(val activity: MainActivity) :
         }
         // Each !! throws if the layout lacks ad_media or the ad has no media content.
         adView.findViewById<MediaView>(R.id.ad_media)!!.also { mediaView ->
-            mediaView.setMediaContent(nativeAd.k()!!)
+            mediaView.setMediaContent(nativeAd.mediaContent!!)
             adView.mediaView = mediaView
         }
         adView.findViewById<Button>(R.id.media_ad_call_to_action).also { cta ->
-            cta.text = nativeAd.d()
+            cta.text = nativeAd.callToAction
             adView.callToActionView = cta
         }
         // Runs after all asset views, including the media view, are registered.

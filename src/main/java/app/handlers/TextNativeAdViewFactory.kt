@@ -5,9 +5,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.ji
-import com.google.android.gms.internal.ads.ki
 import es.dmv.app.MainActivity
 import es.dmv.app.R
 import nativeads.NativeAds
@@ -17,7 +16,7 @@ import nativeads.NativeAds
  */
 class TextNativeAdViewFactory(val activity: MainActivity) :
     NativeAds.ViewFactory {
-    override fun createAdView(nativeAd: ki): NativeAdView {
+    override fun createAdView(nativeAd: NativeAd): NativeAdView {
         // With no parent given, the root's layout attributes are dropped; the cast throws if the
         // root is not a NativeAdView.
         val adView =
@@ -26,11 +25,11 @@ class TextNativeAdViewFactory(val activity: MainActivity) :
             adView.advertiserView = it
         }
         adView.findViewById<ImageView>(R.id.text_ad_icon).also { iconView ->
-            val icon: ji? = nativeAd.c
+            val icon: NativeAd.Image? = nativeAd.icon
             // The advertiser line is shown whether or not the ad has an icon
             if (icon != null) {
                 advertiserView.visibility = View.VISIBLE
-                iconView.setImageDrawable(icon.b)
+                iconView.setImageDrawable(icon.drawable)
             } else {
                 advertiserView.visibility = View.VISIBLE
             }
@@ -38,21 +37,21 @@ class TextNativeAdViewFactory(val activity: MainActivity) :
             adView.iconView = iconView
         }
         adView.findViewById<TextView>(R.id.text_ad_headline).also { headlineView ->
-            headlineView.text = nativeAd.e()
+            headlineView.text = nativeAd.headline
             adView.headlineView = headlineView
         }
         adView.findViewById<TextView>(R.id.text_ad_body).also { bodyView ->
-            bodyView.text = nativeAd.c()
+            bodyView.text = nativeAd.body
             // A null body gives null here and an empty one gives false, so both hide it; INVISIBLE
             // keeps its space so the layout does not shift.
-            bodyView.visibility = when (nativeAd.c()?.isNotEmpty()) {
+            bodyView.visibility = when (nativeAd.body?.isNotEmpty()) {
                 true -> View.VISIBLE
                 else -> View.INVISIBLE
             }
             adView.bodyView = bodyView
         }
         adView.findViewById<Button>(R.id.ad_call_to_action).also { cta ->
-            cta.text = nativeAd.d()
+            cta.text = nativeAd.callToAction
             adView.callToActionView = cta
         }
         // Comes last, once every asset view is registered on adView.

@@ -13,9 +13,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ji;
-import com.google.android.gms.internal.ads.ki;
 
 import es.dmv.app.MainActivity;
 import es.dmv.app.R;
@@ -46,13 +45,13 @@ public class NativeAdViewFactoryTest {
         Robolectric.buildActivity(MainActivity.class).setup();
     }
 
-    private ki ad(String body, ji icon) {
-        return new ki("Fast DMV test", body, "Install", icon, this.media);
+    private NativeAd ad(String body, NativeAd.Image icon) {
+        return new NativeAd("Fast DMV test", body, "Install", icon, this.media);
     }
 
     private NativeAdView assertBuilt(int factory) {
         Object[] row = FACTORIES[factory];
-        ki ad = ad("Pass the first time", new ji(this.icon));
+        NativeAd ad = ad("Pass the first time", new NativeAd.Image(this.icon));
         NativeAdView view = NativeAds.onAdLoaded((String) row[0], ad);
         assertSame(view.findViewById((int) row[1]), view.getAdvertiserView());
         assertSame(this.icon, ((ImageView) view.getIconView()).getDrawable());
@@ -115,7 +114,7 @@ public class NativeAdViewFactoryTest {
 
     @Test
     public void mediaLayoutsFailWithoutMediaContent() {
-        ki ad = new ki("Headline", "Body", "Install", null, null);
+        NativeAd ad = new NativeAd("Headline", "Body", "Install", null, null);
         assertThrows(NullPointerException.class, () -> NativeAds.onAdLoaded("media", ad));
         assertThrows(NullPointerException.class, () -> NativeAds.onAdLoaded("altMedia", ad));
     }

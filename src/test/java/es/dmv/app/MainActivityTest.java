@@ -4,8 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ki;
 
 import nativeads.NativeAds;
 
@@ -19,7 +19,7 @@ public class MainActivityTest {
     @Test
     public void launchRegistersTheFourFactories() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ki ad = new ki("Headline", "Body", "Install", null, new MediaContent());
+        NativeAd ad = new NativeAd("Headline", "Body", "Install", null, new MediaContent());
         String[] ids = {"text", "compact", "media", "altMedia"};
         int[] headlines = {R.id.text_ad_headline, R.id.compact_ad_headline, R.id.media_ad_headline, R.id.media_ad_alt_headline};
         for (int i = 0; i < ids.length; i++) {

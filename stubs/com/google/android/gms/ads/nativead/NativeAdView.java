@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.ki;
-
 public class NativeAdView extends FrameLayout {
     private View advertiserView;
     private View iconView;
@@ -15,7 +13,7 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private MediaView mediaView;
-    private ki nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,7 +43,7 @@ public class NativeAdView extends FrameLayout {
 
     public void setMediaView(MediaView view) { this.mediaView = view; }
 
-    public ki getNativeAd() { return this.nativeAd; }
+    public NativeAd getNativeAd() { return this.nativeAd; }
 
-    public void setNativeAd(ki nativeAd) { this.nativeAd = nativeAd; }
+    public void setNativeAd(NativeAd nativeAd) { this.nativeAd = nativeAd; }
 }
