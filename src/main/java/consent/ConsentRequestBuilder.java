@@ -53,34 +53,30 @@ public final class ConsentRequestBuilder {
         request.debugFlags = Collections.emptyList();
 
         // --- appId ---
-        String string = null;
-        if (!TextUtils.isEmpty(string)) {
-            string = null;
-        } else {
-            Application application = this.application;
-            BaseBundle peekMetaData = null;
-            // A failed lookup leaves the metadata null, which ends in the missing-ID error below.
-            try {
-                peekMetaData = application
-                                            .getPackageManager()
-                                            .getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA)
-                                            .metaData;
-            } catch (PackageManager.NameNotFoundException e) {
-                // ignore
-            }
-            if (peekMetaData != null) {
-                string = peekMetaData.getString("com.google.android.gms.ads.APPLICATION_ID");
-            }
-            // A missing or empty application ID throws a ConsentException with code 3, even though
-            // this method declares no checked exception.
-            if (TextUtils.isEmpty(string)) {
-                throw rethrow(new ConsentException(
-                    "The UMP SDK requires a valid application ID in your AndroidManifest.xml through a com.google.android.gms.ads.APPLICATION_ID meta-data tag.\nExample AndroidManifest:\n    <meta-data\n        android:name=\"com.google.android.gms.ads.APPLICATION_ID\"\n        android:value=\"ca-app-pub-0000000000000000~0000000000\">",
-                    3
-                ));
-            }
+        String appId = null;
+        Application application = this.application;
+        BaseBundle peekMetaData = null;
+        // A failed lookup leaves the metadata null, which ends in the missing-ID error below.
+        try {
+            peekMetaData = application
+                .getPackageManager()
+                .getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA)
+                .metaData;
+        } catch (PackageManager.NameNotFoundException e) {
+            // ignore
         }
-        request.appId = string;
+        if (peekMetaData != null) {
+            appId = peekMetaData.getString("com.google.android.gms.ads.APPLICATION_ID");
+        }
+        // A missing or empty application ID throws a ConsentException with code 3, even though
+        // this method declares no checked exception.
+        if (TextUtils.isEmpty(appId)) {
+            throw rethrow(new ConsentException(
+                "The UMP SDK requires a valid application ID in your AndroidManifest.xml through a com.google.android.gms.ads.APPLICATION_ID meta-data tag.\nExample AndroidManifest:\n    <meta-data\n        android:name=\"com.google.android.gms.ads.APPLICATION_ID\"\n        android:value=\"ca-app-pub-0000000000000000~0000000000\">",
+                3
+            ));
+        }
+        request.appId = appId;
 
         // --- geoOverrides ---
         List<DebugFlag> list;
@@ -90,7 +86,7 @@ public final class ConsentRequestBuilder {
         if (!debugSettings.enabled) {
             list = Collections.emptyList();
         } else {
-            ArrayList overrides = new ArrayList();
+            ArrayList<DebugFlag> overrides = new ArrayList<>();
             int geography = debugSettings.geography;
             if (geography != 1) {
                 if (geography != 2) {
@@ -122,7 +118,6 @@ public final class ConsentRequestBuilder {
 
         // --- device info ---
         DeviceInfo deviceInfo = new DeviceInfo();
-        deviceInfo.platform = 1;
         int sdkInt = Build.VERSION.SDK_INT;
         deviceInfo.sdkVersion = sdkInt;
         deviceInfo.model = Build.MODEL;
@@ -131,19 +126,18 @@ public final class ConsentRequestBuilder {
 
         // --- display ---
         Configuration config = this.application.getResources().getConfiguration();
-        this.application.getResources().getConfiguration();
 
         ScreenInfo screenInfo = new ScreenInfo();
         screenInfo.cutoutRects = Collections.emptyList();
         screenInfo.widthDp = config.screenWidthDp;
         screenInfo.heightDp = config.screenHeightDp;
-        screenInfo.density = (double) this.application.getResources().getDisplayMetrics().density;
+        screenInfo.density = this.application.getResources().getDisplayMetrics().density;
 
         // --- cutout ---
         List<CutoutRect> cutouts;
         // DisplayCutout needs SDK 28. A null activity, window, decor view, insets or cutout gives
         // an empty list rather than an error.
-        if (sdkInt < 28) {
+        if (sdkInt < Build.VERSION_CODES.P) {
             cutouts = Collections.emptyList();
         } else {
             List<CutoutRect> cutoutList;
@@ -180,7 +174,7 @@ public final class ConsentRequestBuilder {
                 cutoutList = Collections.emptyList();
             } else {
                 CutoutCompat.check(displayCutout);
-                ArrayList rects = new ArrayList();
+                ArrayList<CutoutRect> rects = new ArrayList<>();
                 for (Rect rect : displayCutout.getBoundingRects()) {
                     // Null rectangles are skipped, so the list may be shorter than the bounding
                     // rectangles returned.
@@ -216,16 +210,16 @@ public final class ConsentRequestBuilder {
         String label = applicationLabel != null ? applicationLabel.toString() : null;
         appInfo.label = label;
         if (packageInfo != null) {
-                    long versionCode;
-                    // SDK 28 and later give the long version code, and older releases give the int
-                    // field. Either way it is sent as decimal text, so 42 becomes "42".
-                    if (Build.VERSION.SDK_INT >= 28) {
-                        versionCode = packageInfo.getLongVersionCode();
-                    } else {
-                        versionCode = packageInfo.versionCode;
-                    }
-                    appInfo.versionCode = Long.toString(versionCode);
-                }
+            long versionCode;
+            // SDK 28 and later give the long version code, and older releases give the int
+            // field. Either way it is sent as decimal text, so 42 becomes "42".
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                versionCode = packageInfo.getLongVersionCode();
+            } else {
+                versionCode = packageInfo.versionCode;
+            }
+            appInfo.versionCode = Long.toString(versionCode);
+        }
         request.appInfo = appInfo;
 
         request.options = new ValueHolder(7);

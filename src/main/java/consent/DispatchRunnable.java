@@ -25,6 +25,7 @@ import com.google.android.gms.internal.ads.px;
 import com.google.android.gms.internal.ads.q7;
 import com.google.android.gms.internal.ads.sG;
 import com.google.android.gms.internal.ads.st;
+import com.google.android.gms.internal.ads.w_2;
 
 import consentapi.ConsentError;
 
@@ -62,7 +63,7 @@ public final class DispatchRunnable implements Runnable {
             display.onError(error); 
             return;
         case 1:
-            com.google.android.gms.internal.ads.w_2 source = (com.google.android.gms.internal.ads.w_2) this.target;
+            w_2 source = (w_2) this.target;
             G00 events = source.b.w.M;
             events.w(events.z(), 1019, new px(15));
             return;
@@ -166,7 +167,7 @@ public final class DispatchRunnable implements Runnable {
            // is not already its parent, so running again does not add it twice.
            if (frame.C == null) {
               frame.C = new View(frame.z.getContext());
-              frame.C.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+              frame.C.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
            }
     
            if (frame.z != frame.C.getParent()) {
@@ -206,8 +207,7 @@ public final class DispatchRunnable implements Runnable {
              log.error.log("Failed to send storage consent settings to service");
           } else {
              try {
-                MeasurementRemote checkedRemote = (MeasurementRemote) remote;
-                checkedRemote.sendStorageConsent(client.buildAppMetadata(false));
+                remote.sendStorageConsent(client.buildAppMetadata(false));
                 client.recordActivity();
              } catch (RemoteException e) {
                 MeasurementLog errorLog = service.log;
@@ -224,7 +224,7 @@ public final class DispatchRunnable implements Runnable {
       }
     }
 
-    public DispatchRunnable(com.google.android.gms.internal.ads.w_2 target, String value) {
+    public DispatchRunnable(w_2 target, String value) {
         this.kind = 1;
         this.target = target;
     }

@@ -20,6 +20,7 @@ import com.google.android.gms.internal.ads.cq;
 import com.google.android.gms.internal.ads.fy;
 import com.google.android.gms.internal.ads.jl;
 import com.google.android.gms.internal.ads.lG;
+import com.google.android.gms.internal.ads.r_2;
 import com.google.android.gms.internal.ads.up;
 
 import consentapi.ConsentError;
@@ -85,7 +86,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 3:
                 fy owner = (fy) this.target;
-                com.google.android.gms.internal.ads.r_2 task = new com.google.android.gms.internal.ads.r_2(4, (jl) this.payload);
+                r_2 task = new r_2(4, (jl) this.payload);
                 // The work is not done here; it is handed on to the owner's executor.
                 owner.i.execute(task);
                 return;
@@ -108,7 +109,7 @@ public final class TaskRunnable implements Runnable {
                 manager.checkReady();
                 String name = ((Bundle) this.target).getString("name");
                 Preconditions.checkNotEmpty(name);
-                MeasurementService service = ((MeasurementService) manager.service);
+                MeasurementService service = (MeasurementService) manager.service;
                 if (!service.isEnabled()) {
                     MeasurementLog log = service.log;
                     MeasurementService.checkLog(log);
@@ -124,7 +125,6 @@ public final class TaskRunnable implements Runnable {
                 try {
                     MeasurementUtils utils = service.utils;
                     MeasurementService.checkUtils(utils);
-                    bundle.getString("app_id");
                     expiredEvent = utils.createEvent(bundle.getString("expired_event_name"), bundle.getBundle("expired_event_params"), "", bundle.getLong("creation_timestamp"), true);
                 } catch (IllegalArgumentException unused) {
                     return;
@@ -149,8 +149,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 try {
                     AppMetadata metadata = (AppMetadata) this.target;
-                    MeasurementRemote checkedRemote = (MeasurementRemote) remote;
-                    checkedRemote.resetData(metadata);
+                    remote.resetData(metadata);
                 } catch (RemoteException e) {
                     MeasurementLog errorLog = clientService.log;
                     MeasurementService.checkLog(errorLog);
@@ -161,7 +160,8 @@ public final class TaskRunnable implements Runnable {
     }
 
     /**
-     * These constructors fix kind 6 and kind 7, which the default branch handles.
+     * These constructors fix kind 6, which has its own branch, and kind 7, which the default branch
+     * handles.
      */
     public TaskRunnable(PropertyManager payload, Bundle target) {
         this.kind = 6;
