@@ -9,7 +9,7 @@ public final class MeasurementService {
     public final MeasurementUtils utils = new MeasurementUtils();
     public final String appId;
     public final String storageConsent;
-    public final boolean enabled;
+    private final boolean enabled;
     public final ServiceClient serviceClient = new ServiceClient(this);
 
     public MeasurementService(String appId, String storageConsent, boolean enabled) {
